@@ -36,9 +36,9 @@ public class PlaceDao extends DatabaseManager {
                 place.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
                 place.setFacility(cursor.getString(cursor.getColumnIndexOrThrow("FACILITY")));
                 place.setAddress(cursor.getString(cursor.getColumnIndexOrThrow("ADDRESS")));
-                place.setContacts(cursor.getString(cursor.getColumnIndexOrThrow("EMAIL")));
-                place.setContacts2(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS")));
-                place.setEmail(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS2")));
+                place.setContacts(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS")));
+                place.setContacts2(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS2")));
+                place.setEmail(cursor.getString(cursor.getColumnIndexOrThrow("EMAIL")));
                 place.setRating(cursor.getString(cursor.getColumnIndexOrThrow("RATING")));
 
             } while (cursor.moveToNext());
@@ -67,9 +67,9 @@ public class PlaceDao extends DatabaseManager {
                 place.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
                 place.setFacility(cursor.getString(cursor.getColumnIndexOrThrow("FACILITY")));
                 place.setAddress(cursor.getString(cursor.getColumnIndexOrThrow("ADDRESS")));
-                place.setContacts(cursor.getString(cursor.getColumnIndexOrThrow("EMAIL")));
-                place.setContacts2(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS")));
-                place.setEmail(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS2")));
+                place.setContacts(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS")));
+                place.setContacts2(cursor.getString(cursor.getColumnIndexOrThrow("CONTACTS2")));
+                place.setEmail(cursor.getString(cursor.getColumnIndexOrThrow("EMAIL")));
                 place.setRating(cursor.getString(cursor.getColumnIndexOrThrow("RATING")));
 
                 places.add(place);
