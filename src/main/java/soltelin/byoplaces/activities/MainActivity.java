@@ -19,6 +19,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -134,18 +135,18 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         List<String> categories = Arrays.asList(getResources().getStringArray(R.array.main_activities));
         recyclerView.setAdapter(new CategoryAdapter(this, categories, this));
 
-        new com.a.a.a.a_2(this)
-                .a(3)
-                .b(R.color.colorAccent)
-                .a(getString(R.string.app_link))
-                .a(new com.a.a.a.a_2.a_3() {
+        new RatingDialog.Builder(this)
+                .threshold(3)
+                .ratingBarColor(R.color.colorAccent)
+                .playstoreUrl(getString(R.string.app_link))
+                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
-                    public void a(String message) {
+                    public void onFormSubmitted(String message) {
                         // Messages from this callback are only logged, tagged with the app name.
                         Log.i(getString(R.string.app_name), "Feedback:" + message);
 
                     }
-                }).a().show();
+                }).build().show();
 
     }
 }

@@ -135,7 +135,7 @@ public class PlacesActivity extends AppCompatActivity implements ItemClickListen
         mTitle.setTextSize(24);
         mTitle.setTextColor(Color.WHITE);
         // show the custom title view in the action bar
-        getSupportActionBar().a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(mTitle);
 
 
