@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -54,7 +55,7 @@ public class MainActivityTest {
         for (int i = 0; i < 3; i++) {
             View card = cards.getChildAt(i);
             assertEquals(labels[i], ((TextView) card.findViewById(R.id.title)).getText());
-            assertNotNull(((ImageView) card.findViewById(R.id.image)).getDrawable());
+            assertNotNull(((BitmapDrawable) ((ImageView) card.findViewById(R.id.image)).getDrawable()).getBitmap());
         }
     }
 
