@@ -84,10 +84,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements Filterable
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // Built on the filter's own thread; only publishResults swaps it in on the main thread.
+                List<Place> filtered;
 
                 // An empty query shows every favorite again by pointing back at the full list.
                 if (charString.isEmpty()){
-                    filteredPlaces = places;
+                    filtered = places;
                 }else {
                     List<Place> filList = new ArrayList<>();
                     for (Place place : places){
@@ -97,11 +99,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements Filterable
                             filList.add(place);
                         }
                     }
-                    filteredPlaces = filList;
+                    filtered = filList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPlaces;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -33,6 +33,7 @@ public class FavoritesActivityTest {
         RecyclerView cards = activity.findViewById(R.id.recyclerview);
         assertEquals(Arrays.asList("Riverside Lodge", "Main Street Cafe"), PlacesActivityTest.titles(cards));
 
+        assertEquals(2, PlacesActivityTest.countAfterFilteringOnly(cards, "LODGE"));
         ((EditText) activity.findViewById(R.id.edSearch)).setText("LODGE");
         assertEquals(Collections.singletonList("Riverside Lodge"), PlacesActivityTest.titles(cards));
 

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +53,16 @@ public class PlacesActivityTest {
         return titles;
     }
 
+    /**
+     * Does the filter thread's part of a search alone (Robolectric runs the whole filter on the main
+     * thread): the shown cards must not change before the results are published.
+     */
+    static int countAfterFilteringOnly(RecyclerView cards, String query) {
+        ReflectionHelpers.callInstanceMethod(((Filterable) cards.getAdapter()).getFilter(),
+                "performFiltering", ReflectionHelpers.ClassParameter.from(CharSequence.class, query));
+        return cards.getAdapter().getItemCount();
+    }
+
     private Dialog open(int position) {
         cards.getChildAt(position).performClick();
         return ShadowDialog.getLatestDialog();
@@ -69,6 +81,7 @@ public class PlacesActivityTest {
     @Test
     public void searchFiltersByNameIgnoringCaseAndClearingShowsAll() {
         EditText search = activity.findViewById(R.id.edSearch);
+        assertEquals(ALL.size(), countAfterFilteringOnly(cards, "CAFE"));
         search.setText("CAFE");
         assertEquals(Arrays.asList("Main Street Cafe", "Corner Bakery Cafe"), titles(cards));
         search.setText("");
