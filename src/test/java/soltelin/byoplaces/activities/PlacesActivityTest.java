@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,13 +38,9 @@ public class PlacesActivityTest {
     private final PlacesActivity activity = Robolectric.buildActivity(PlacesActivity.class).setup().get();
     private final RecyclerView cards = activity.findViewById(R.id.recyclerview);
 
-    /** The card titles on screen, after the search filter's thread and the main thread are done. */
+    /** The card titles on screen, once the main thread has laid out the cards. */
     static List<String> titles(RecyclerView cards) {
-        for (int i = 0; i < 2; i++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < cards.getChildCount(); i++) {
             titles.add(((TextView) cards.getChildAt(i).findViewById(R.id.title)).getText().toString());
