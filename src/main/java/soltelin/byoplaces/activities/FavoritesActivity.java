@@ -1,8 +1,8 @@
 package soltelin.byoplaces.activities;
 
 import soltelin.byoplaces.R;
+import soltelin.byoplaces.adapters.FavoritesAdapter;
 import soltelin.byoplaces.adapters.ItemClickListener;
-import soltelin.byoplaces.adapters.PlacesAdapter;
 import soltelin.byoplaces.database.PlaceDao;
 import soltelin.byoplaces.model.Place;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public class FavoritesActivity extends AppCompatActivity implements ItemClickListener {
 
     private List<Place> places;
-    private PlacesAdapter adapter;
+    private FavoritesAdapter adapter;
 
     ////////////// custom methods ////////////////
 
@@ -184,7 +184,7 @@ public class FavoritesActivity extends AppCompatActivity implements ItemClickLis
         // Favorites are loaded once here. The list does not change until the activity is
         // recreated.
         places = new PlaceDao(this).getFavorites();
-        adapter = new PlacesAdapter(this, places, this);
+        adapter = new FavoritesAdapter(this, places, this);
         recyclerView.setAdapter(adapter);
 
 

@@ -1,8 +1,8 @@
 package soltelin.byoplaces.activities;
 
 import soltelin.byoplaces.R;
-import soltelin.byoplaces.adapters.FavoritesAdapter;
 import soltelin.byoplaces.adapters.ItemClickListener;
+import soltelin.byoplaces.adapters.PlacesAdapter;
 import soltelin.byoplaces.database.PlaceDao;
 import soltelin.byoplaces.model.Place;
 
@@ -178,7 +178,7 @@ public class PlacesActivity extends AppCompatActivity implements ItemClickListen
         // All places are loaded once here; favorite changes made in the dialog do not alter this
         // list.
         List<Place> places = new PlaceDao(this).getAllPlaces();
-        final FavoritesAdapter adapter = new FavoritesAdapter(this,places, this);
+        final PlacesAdapter adapter = new PlacesAdapter(this,places, this);
         recyclerView.setAdapter(adapter);
         EditText edSearch = findViewById(R.id.edSearch);
         edSearch.addTextChangedListener(new TextWatcher() {
