@@ -130,7 +130,7 @@ public class PlacesActivity extends AppCompatActivity implements ItemClickListen
         setSupportActionBar(toolbar);
 
         TextView mTitle = new TextView(this);
-        mTitle.setLayoutParams(new ActionBar.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+        mTitle.setLayoutParams(new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT));
         mTitle.setText(getString(R.string.app_name));
         mTitle.setTextSize(24);
         mTitle.setTextColor(Color.WHITE);

@@ -20,8 +20,7 @@ public class LaunchCounter {
 
     public LaunchCounter(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        preferences = context.getSharedPreferences("share_pref",0);
+        preferences = context.getSharedPreferences("share_pref",Context.MODE_PRIVATE);
         analytics = FirebaseAnalytics.getInstance(context);
     }
 
