@@ -81,21 +81,21 @@ public class FavoritesActivity extends AppCompatActivity implements ItemClickLis
 
 
         favBtn.setOnClickListener(new View.OnClickListener() {
-            Intent lgIntent;
+            Intent intent;
             @Override
             public void onClick(View view) {
 
                 if (favorite){
                     new PlaceDao(FavoritesActivity.this).removeFavorite(placeId);
-                    lgIntent = new Intent(FavoritesActivity.this, FavoritesActivity.class);
+                    intent = new Intent(FavoritesActivity.this, FavoritesActivity.class);
 
                 }else {
                     new PlaceDao(FavoritesActivity.this).addFavorite(placeId);
-                    lgIntent = new Intent(FavoritesActivity.this, FavoritesActivity.class);
+                    intent = new Intent(FavoritesActivity.this, FavoritesActivity.class);
                 }
                 // Both branches restart this screen. The new instance reloads favorites in
                 // onCreate, so an added or removed place shows up at once.
-                startActivity(lgIntent);
+                startActivity(intent);
                 finish();
                 dialog.dismiss();
 
